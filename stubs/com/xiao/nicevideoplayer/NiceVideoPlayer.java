@@ -36,7 +36,11 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     public void setUp(String url, Map<String, String> headers) {
-        videoView.setVideoURI(Uri.parse(url), headers);
+        if (headers == null) {
+            videoView.setVideoURI(Uri.parse(url));
+        } else {
+            videoView.setVideoURI(Uri.parse(url), headers);
+        }
     }
 
     public void setController(TxVideoPlayerController controller) {
