@@ -53,7 +53,7 @@ public class NiceVideoPlayer extends FrameLayout {
         videoView.start();
     }
 
-    public void release() {
+    void release() {
         videoView.stopPlayback();
     }
 
@@ -64,7 +64,7 @@ public class NiceVideoPlayer extends FrameLayout {
     /**
      * Moves the picture and its controller over the whole window.
      */
-    public void enterFullScreen() {
+    void enterFullScreen() {
         if (fullScreen) {
             return;
         }

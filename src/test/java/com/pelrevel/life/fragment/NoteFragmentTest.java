@@ -68,6 +68,7 @@ public class NoteFragmentTest {
         ((EditText) note.findViewById(R.id.content)).setText(content);
         note.findViewById(R.id.topbar_right_btn).performClick();
         Views.idle();
+        // A note is deleted by its save time, so each save here gets a time of its own.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
 
