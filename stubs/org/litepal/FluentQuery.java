@@ -23,10 +23,11 @@ public class FluentQuery {
         List<T> models = new ArrayList<>();
         try (Cursor cursor = LitePal.table(modelClass).query(LitePal.tableName(modelClass), null,
                 LitePal.whereClause(conditions), LitePal.whereArgs(conditions), null, null, orderBy)) {
+            List<Field> columns = LitePal.columns(modelClass);
             while (cursor.moveToNext()) {
                 T model = modelClass.getDeclaredConstructor().newInstance();
                 LitePal.setId(model, cursor.getLong(cursor.getColumnIndexOrThrow("id")));
-                for (Field field : LitePal.columns(modelClass)) {
+                for (Field field : columns) {
                     int index = cursor.getColumnIndexOrThrow(field.getName());
                     field.set(model, field.getType() == String.class ? cursor.getString(index) : cursor.getLong(index));
                 }

@@ -14,14 +14,18 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class LitePal {
 
     private static SQLiteDatabase database;
+    private static final Set<String> createdTables = new HashSet<>();
 
     public static void initialize(Context context) {
         database = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        createdTables.clear();
     }
 
     public static FluentQuery where(String... conditions) {
@@ -59,12 +63,14 @@ public class LitePal {
     }
 
     static SQLiteDatabase table(Class<?> modelClass) {
-        StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + tableName(modelClass)
-                + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
-        for (Field field : columns(modelClass)) {
-            sql.append(", ").append(field.getName()).append(field.getType() == String.class ? " TEXT" : " INTEGER");
+        if (createdTables.add(tableName(modelClass))) {
+            StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + tableName(modelClass)
+                    + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
+            for (Field field : columns(modelClass)) {
+                sql.append(", ").append(field.getName()).append(field.getType() == String.class ? " TEXT" : " INTEGER");
+            }
+            database.execSQL(sql.append(")").toString());
         }
-        database.execSQL(sql.append(")").toString());
         return database;
     }
 
