@@ -85,10 +85,10 @@ public class NoteActivity extends AdActivity {
         if (mPos == 0) {
             String format = sfPerfectTime.format(new Date());
             String[] split = format.split("/");
-            // With yyyy/MM/dd, split[1] is the month and goes to the time view, while split[0],
-            // the year, goes to the date view.
-            time.setText(split[1]);
-            date.setText(split[0]);
+            // With yyyy/MM/dd, the year and month go to the time view and split[2], the day, to
+            // the date view.
+            time.setText(split[0] + "/" + split[1]);
+            date.setText(split[2]);
         } else {
             id = getIntent().getLongExtra("id", -1);
             List<Tab2Model> tab2ModelList = LitePal.where("id=?", id + "").find(Tab2Model.class);

@@ -81,7 +81,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * @param text
      */
     public void showLoading(String text) {
-        loadingDialog = null;
+        hideLoading();
         loadingDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(text)

@@ -67,7 +67,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * @param text
      */
     public void showLoading(String text) {
-        loadingDialog = null;
+        hideLoading();
         loadingDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(text)

@@ -4,7 +4,7 @@ public class ApiConfig {
     /**
      * 基地址
      */
-    public final static String baseUrl = "http://203.0.113.10/m/";
+    public final static String baseUrl = "https://203.0.113.10/m/";
 
     /**
      * 注册

@@ -68,7 +68,7 @@ public class NoteFragment extends AdFragment {
                         }
                     }).show();
                 }
-                return false;
+                return true;
             }
         });
         mAdapter.setEmptyView(R.layout.empty_note_ui);

@@ -8,6 +8,8 @@ import android.widget.EditText;
 
 import com.pelrevel.life.R;
 import com.pelrevel.life.Views;
+import com.pelrevel.life.base.BaseActivity;
+import com.pelrevel.life.base.BaseFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.junit.Test;
@@ -86,5 +88,23 @@ public class MeScreensTest {
         assertFalse(web.isFinishing());
         assertTrue(Views.texts(web.findViewById(R.id.topbar)).contains("详情"));
         assertEquals("file:///android_asset/vip.html", shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void hideLoadingClosesALoadingDialogThatASecondOneReplaced() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        BaseFragment me = (BaseFragment) launcher.getSupportFragmentManager().findFragmentByTag("tab3");
+        BaseActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        feedback.showLoading("加载中");
+        Dialog first = ShadowDialog.getLatestDialog();
+        feedback.showLoading("加载中");
+        feedback.hideLoading();
+        assertFalse(first.isShowing() || ShadowDialog.getLatestDialog().isShowing());
+
+        me.showLoading("加载中");
+        first = ShadowDialog.getLatestDialog();
+        me.showLoading("加载中");
+        me.hideLoading();
+        assertFalse(first.isShowing() || ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -3,6 +3,10 @@ package com.pelrevel.life.fragment;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
 import com.pelrevel.life.R;
@@ -22,15 +26,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,12 +93,25 @@ public class NoteFragmentTest {
     private void add(String title, String content) {
         controller.get().findViewById(R.id.add).performClick();
         NoteActivity note = open();
+        // A new note's header holds today's whole date: year/month, then the day.
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()),
+                field(note, R.id.time) + "/" + field(note, R.id.date));
         save(note, title, content);
         assertTrue(note.isFinishing());
     }
 
+    /**
+     * Presses the first note as a finger does, past the long-press time, and answers the dialog.
+     * The press must not open the note as well.
+     */
     private void deleteFirst(int answer) {
-        Views.row(notes.list, 0).performLongClick();
+        View row = Views.row(notes.list, 0);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() * 2L, TimeUnit.MILLISECONDS);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        Views.idle();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
         ShadowAlertDialog.getLatestAlertDialog().getButton(answer).performClick();
         Views.idle();
     }
