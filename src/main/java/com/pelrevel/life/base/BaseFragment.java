@@ -83,7 +83,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     /**
-     * Tips close after one second, the same as TIP_DURATION; a newer tip replaces tipDialog and is
+     * Tips close after TIP_DURATION ms, as in BaseActivity; a newer tip replaces tipDialog and is
      * the one dismissed.
      */
     public void showErrorTip(View view, String text) {
@@ -94,7 +94,7 @@ public abstract class BaseFragment extends QMUIFragment {
             public void run() {
                 dismissTip();
             }
-        }, 1000);
+        }, BaseActivity.TIP_DURATION);
 
     }
 
@@ -106,7 +106,7 @@ public abstract class BaseFragment extends QMUIFragment {
             public void run() {
                 dismissTip();
             }
-        }, 1000);
+        }, BaseActivity.TIP_DURATION);
     }
 
     public void showNormalTip(View view, String text){
@@ -117,7 +117,7 @@ public abstract class BaseFragment extends QMUIFragment {
             public void run() {
                 dismissTip();
             }
-        }, 1000);
+        }, BaseActivity.TIP_DURATION);
     }
 
     private void dismissTip(){
