@@ -18,7 +18,6 @@ public class NoteAdapter extends BaseQuickAdapter<Tab2Model, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Tab2Model item) {
-        int adapterPosition = helper.getAdapterPosition();
         TextView time = helper.getView(R.id.time);
         helper.setText(R.id.time, item.getPerfectTime());
         helper.setText(R.id.title, item.getTitle());
