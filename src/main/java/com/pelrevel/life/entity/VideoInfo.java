@@ -5,12 +5,12 @@ package com.pelrevel.life.entity;
  */
 public class VideoInfo {
     private String title;
-    private String rawId;
+    private String url;
     private String img;
 
-    public VideoInfo(String title, String rawId, String img) {
+    public VideoInfo(String title, String url, String img) {
         this.title = title;
-        this.rawId = rawId;
+        this.url = url;
         this.img = img;
     }
 
@@ -18,8 +18,8 @@ public class VideoInfo {
         return title;
     }
 
-    public String getRawId() {
-        return rawId;
+    public String getUrl() {
+        return url;
     }
 
     public String getImg() {

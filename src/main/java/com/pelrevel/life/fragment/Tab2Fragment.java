@@ -101,7 +101,7 @@ public class Tab2Fragment extends AdFragment {
             @Override
             public void run() {
                 VideoInfo info = adapter.getItem(clickPosition);
-                SimplePlayer.playVideo(getActivity(), info.getTitle(), info.getRawId());
+                SimplePlayer.playVideo(getActivity(), info.getTitle(), info.getUrl());
             }
         });
     }

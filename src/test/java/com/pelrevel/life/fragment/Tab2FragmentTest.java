@@ -66,11 +66,11 @@ public class Tab2FragmentTest {
         Intent intent = tapVideo(launcher, 5);
         assertEquals(SimplePlayer.class.getName(), intent.getComponent().getClassName());
         assertEquals(video.getTitle(), intent.getStringExtra("title"));
-        assertEquals(video.getRawId(), intent.getStringExtra("url"));
+        assertEquals(video.getUrl(), intent.getStringExtra("url"));
 
         SimplePlayer player = Robolectric.buildActivity(SimplePlayer.class, intent).setup().get();
         ShadowVideoView playing = shadowOf(find(player.getWindow().getDecorView(), VideoView.class));
-        assertEquals(video.getRawId(), playing.getVideoURIString());
+        assertEquals(video.getUrl(), playing.getVideoURIString());
         assertEquals(ShadowVideoView.START, playing.getCurrentVideoState());
         assertTrue(Views.texts(player.getWindow().getDecorView()).contains(video.getTitle()));
     }
